@@ -63,7 +63,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
             case R.id.btnDaewoo:
                     valor = "https://autorecambios.example/tienda/es/170-daewoo?id_" +
-                            "category=170&n30";
+                            "category=170&n=30";
 
                 break;
 
@@ -189,7 +189,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 break;
 
             case R.id.btnHyundai:
-                    valor = "https://autorecambios.example/tienda/es/148-hyundai?id_categori=148&n=30";
+                    valor = "https://autorecambios.example/tienda/es/148-hyundai?id_category=148&n=30";
 
                 break;
 
@@ -229,9 +229,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // CALL_PHONE permission granted at runtime.
         if(idBoton == R.id.btnLlamar){
             Intent i = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + "600000000"));
-            // Without the call permission the click is ignored
+            // Without the call permission it is asked for, and the next tap places the call
             if (ActivityCompat.checkSelfPermission(this, android.Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-
+                ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.CALL_PHONE}, 1);
                 return;
             }
             startActivity(i);

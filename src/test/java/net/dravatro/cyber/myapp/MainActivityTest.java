@@ -1,5 +1,6 @@
 package net.dravatro.cyber.myapp;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -68,7 +69,9 @@ public class MainActivityTest {
 
     @Test
     public void callNeedsPermission() {
-        assertNull(tap(R.id.btnLlamar));
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", tap(R.id.btnLlamar).getAction());
+        assertArrayEquals(new String[]{Manifest.permission.CALL_PHONE},
+                shadowOf(activity).getLastRequestedPermission().requestedPermissions);
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         Intent call = tap(R.id.btnLlamar);
         assertEquals(Intent.ACTION_CALL, call.getAction());
