@@ -30,10 +30,10 @@ public class Main3Activity extends AppCompatActivity  implements View.OnClickLis
 
                     break;
         }
-        Intent inten = new Intent(this,Main2Activity.class);
-        inten.putExtra("valor",valor);
+        Intent intent = new Intent(this,Main2Activity.class);
+        intent.putExtra("valor",valor);
 
-        startActivity(inten);
+        startActivity(intent);
     }
 
     protected void onCreate(Bundle savedInstanceState) {
