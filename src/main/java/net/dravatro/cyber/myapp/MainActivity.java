@@ -272,8 +272,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         Button btnChevrolet = (Button)findViewById(R.id.btnChevrolet);
         btnChevrolet.setOnClickListener(this);
 
-        Button btnCrysler = (Button)findViewById(R.id.btnChrysler);
-        btnCrysler.setOnClickListener(this);
+        Button btnChrysler = (Button)findViewById(R.id.btnChrysler);
+        btnChrysler.setOnClickListener(this);
 
         Button btnCitroen = (Button)findViewById(R.id.btnCitroen);
         btnCitroen.setOnClickListener(this);
